@@ -1,0 +1,9 @@
+package air.com.winnergame.runawaymary.mi;
+
+public class GetVersionCode {
+
+	public static void main(String[] args) {
+		System.out.println(""+1+"."+0+"."+0);
+	}
+
+}
