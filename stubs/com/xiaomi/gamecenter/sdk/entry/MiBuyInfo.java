@@ -1,0 +1,24 @@
+// Stand-in for the Xiaomi game SDK's order (not served); the payment stand-in answers unpaid whatever it holds.
+package com.xiaomi.gamecenter.sdk.entry;
+
+public class MiBuyInfo
+{
+	private String cpOrderId;
+	private String productCode;
+	private int count;
+
+	public void setCpOrderId(String cpOrderId)
+	{
+		this.cpOrderId = cpOrderId;
+	}
+
+	public void setProductCode(String productCode)
+	{
+		this.productCode = productCode;
+	}
+
+	public void setCount(int count)
+	{
+		this.count = count;
+	}
+}
