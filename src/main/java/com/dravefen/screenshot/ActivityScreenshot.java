@@ -23,6 +23,7 @@ public class ActivityScreenshot extends Activity{
 		super.onCreate(savedInstanceState);
 		
 		take_screenshot();
+		this.finish();
 	}
 
 	private boolean take_screenshot()
