@@ -1,4 +1,4 @@
-// The example start: does the AIR runtime's part, which is not served, for one Android activity.
+// The example start: does the AIR runtime's part, which is not served, with a plain activity as the AIR app's for each call.
 // mvn -q test -Dtest=AirHost -Dcalls='<extension class> <function> <args...>; ...'
 // An arg true or false is a Boolean, a whole number an int, anything else a String.
 package com.adobe.fre;
