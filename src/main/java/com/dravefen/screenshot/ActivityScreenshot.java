@@ -90,6 +90,7 @@ public class ActivityScreenshot extends Activity{
 		{
 			Log.d(TAG,"error");
 			// Several errors may come out with file handling
+			return false;
 		}
 
 		return true;
