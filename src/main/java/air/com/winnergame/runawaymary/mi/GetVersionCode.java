@@ -3,7 +3,7 @@ package air.com.winnergame.runawaymary.mi;
 public class GetVersionCode {
 
 	public static void main(String[] args) {
-		System.out.println(""+1+"."+0+"."+0);
+		System.out.println("1.0.0");
 	}
 
 }
