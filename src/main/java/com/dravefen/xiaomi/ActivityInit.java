@@ -43,22 +43,22 @@ public class ActivityInit extends Activity implements OnLoginProcessListener
 	}
 
     @Override
-    public void finishLoginProcess(int arg0, MiAccountInfo arg1)
+    public void finishLoginProcess(int code, MiAccountInfo account)
     {
-        if (arg0 == 0){
+        if (code == 0){
             /**
              * 此处说明登陆成功，CP开发者可以将 MiCommplatform.getInstance().miLogin
-             * 方法成功后，CP开发者可以将获得的用户信息arg1.getUid()，arg1.getSessionId()传到游戏的服务器中
+             * 方法成功后，CP开发者可以将获得的用户信息account.getUid()，account.getSessionId()传到游戏的服务器中
              * */
-            AneExtension.dispatch_event(EVENT_ID, "ok|" + arg1.getUid());
+            AneExtension.dispatch_event(EVENT_ID, "ok|" + account.getUid());
 
-            accountInfo = arg1;
-            session = arg1.getSessionId();
-        } else if(-18006 == arg0){
+            accountInfo = account;
+            session = account.getSessionId();
+        } else if(-18006 == code){
             // 此处说明登陆失败，
-            AneExtension.dispatch_event(EVENT_ID, "fail|" + arg0);
+            AneExtension.dispatch_event(EVENT_ID, "fail|" + code);
         } else {
-            AneExtension.dispatch_event(EVENT_ID, "fail|" + arg0);
+            AneExtension.dispatch_event(EVENT_ID, "fail|" + code);
         }
     }
 }
